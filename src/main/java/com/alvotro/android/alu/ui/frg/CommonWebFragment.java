@@ -16,14 +16,14 @@ public class CommonWebFragment extends BaseWebFragment {
     public CommonWebFragment() {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/CommonWebFragment;)V", new Object[] { this });
+            localIncrementalChange.access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/CommonWebFragment;)V", new Object[] { this });
         }
     }
 
     public String obtainLoadUrl() {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            return (String)localIncrementalChange._access$dispatch("obtainLoadUrl.()Ljava/lang/String;", new Object[] { this });
+            return (String)localIncrementalChange.access$dispatch("obtainLoadUrl.()Ljava/lang/String;", new Object[] { this });
         }
         Bundle localBundle = getArguments();
         // Without arguments this yields an empty string, but a Bundle lacking the "url" key
@@ -34,7 +34,7 @@ public class CommonWebFragment extends BaseWebFragment {
     public void initViews(View paramView) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("initViews.(Landroid/view/View;)V", new Object[] { this, paramView });
+            localIncrementalChange.access$dispatch("initViews.(Landroid/view/View;)V", new Object[] { this, paramView });
             // Returning here lets the patched version replace the base view setup instead of
             // running before it.
             return;

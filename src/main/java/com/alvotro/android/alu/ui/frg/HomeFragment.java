@@ -14,7 +14,7 @@ public class HomeFragment extends BaseWebFragment {
         IncrementalChange change = $change;
         if (change != null) {
             // The key must match this method's name and descriptor exactly.
-            return (String) change._access$dispatch("obtainLoadUrl.()Ljava/lang/String;", this);
+            return (String) change.access$dispatch("obtainLoadUrl.()Ljava/lang/String;", this);
         }
         return "http://www.example-home.example/";
     }

@@ -29,14 +29,14 @@ public class MenuFragment$MenuAdapter$1 implements View.OnClickListener {
       os[2] = new Integer(paramInt);
       // The args dispatch may rewrite this array, so the values are read back from it and those
       // are what init$body receives; the two fields keep the originals assigned above.
-      Object[] os1 = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter;I)Ljava/lang/Object;",
+      Object[] os1 = (Object[]) change.access$dispatch("init$args.([Ljava/lang/Object;Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter;I)Ljava/lang/Object;",
           os);
       paramMenuAdapter = (MenuFragment.MenuAdapter) os[1];
       paramInt = ((Number) os[2]).intValue();
       init$1(os1, null);
     }
     if (change != null) {
-      change._access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter$1;Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter;I)V",
+      change.access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter$1;Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter;I)V",
           this, paramMenuAdapter, new Integer(paramInt));
     }
   }
@@ -69,7 +69,7 @@ public class MenuFragment$MenuAdapter$1 implements View.OnClickListener {
     // When a hot-swapped change is installed it replaces the whole click body, so the direct call
     // below never runs.
     if (change != null) {
-      change._access$dispatch("onClick.(Landroid/view/View;)V", this, paramView);
+      change.access$dispatch("onClick.(Landroid/view/View;)V", this, paramView);
     } else {
       // Forwards the click to the owning fragment through its outer adapter, with the position
       // fixed when this listener was built.

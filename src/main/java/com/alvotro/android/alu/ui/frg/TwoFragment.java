@@ -10,7 +10,7 @@ public class TwoFragment extends BaseWebFragment {
     public TwoFragment() {
         IncrementalChange change = $change;
         if(change != null) {
-            change._access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/TwoFragment;)V", new Object[]{this});
+            change.access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/TwoFragment;)V", new Object[]{this});
         }
     }
 
@@ -20,6 +20,6 @@ public class TwoFragment extends BaseWebFragment {
         // dispatch.
         IncrementalChange change = $change;
         // A set $change supplies the URL instead; its result must be a String or the cast fails.
-        return change != null?(String)change._access$dispatch("obtainLoadUrl.()Ljava/lang/String;", new Object[]{this}):"http://www.site-one.example/case.html";
+        return change != null?(String)change.access$dispatch("obtainLoadUrl.()Ljava/lang/String;", new Object[]{this}):"http://www.site-one.example/case.html";
     }
 }

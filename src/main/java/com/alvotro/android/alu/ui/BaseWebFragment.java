@@ -1,6 +1,7 @@
 package com.alvotro.android.alu.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -69,10 +70,16 @@ public abstract class BaseWebFragment extends BaseFragment {
         settings.getAllowFileAccess();
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.getJavaScriptCanOpenWindowsAutomatically();
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mIsError = false;
+            }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {

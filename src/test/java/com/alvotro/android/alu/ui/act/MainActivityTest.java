@@ -134,6 +134,11 @@ public class MainActivityTest {
         client(home).onPageFinished(webView(home), HOME);
 
         assertEquals(ERROR, shownState(home));
+
+        shadowOf(webView(home)).performSuccessfulPageLoadClientCallbacks();
+        home.actionLoadUrl();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CONTENT, shownState(home));
     }
 
     @Test

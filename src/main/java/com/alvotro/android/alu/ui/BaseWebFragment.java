@@ -56,14 +56,14 @@ public abstract class BaseWebFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View _view) {
+    public void initViews(View view) {
 
         mWebView = (WebView) findView(R.id.web_view);
 
     }
 
     @Override
-    public void initEvents(View _view) {
+    public void initEvents(View view) {
 
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -14,32 +14,32 @@ public class CommonWebFragment extends BaseWebFragment {
     public static volatile IncrementalChange $change;
 
     public CommonWebFragment() {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange.access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/CommonWebFragment;)V", new Object[] { this });
+        IncrementalChange change = $change;
+        if (change != null) {
+            change.access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/CommonWebFragment;)V", new Object[] { this });
         }
     }
 
     public String obtainLoadUrl() {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            return (String)localIncrementalChange.access$dispatch("obtainLoadUrl.()Ljava/lang/String;", new Object[] { this });
+        IncrementalChange change = $change;
+        if (change != null) {
+            return (String)change.access$dispatch("obtainLoadUrl.()Ljava/lang/String;", new Object[] { this });
         }
-        Bundle localBundle = getArguments();
+        Bundle arguments = getArguments();
         // Without arguments this yields an empty string, but a Bundle lacking the "url" key
         // returns null, so callers can get either.
-        return localBundle != null ? localBundle.getString("url") : "";
+        return arguments != null ? arguments.getString("url") : "";
     }
 
-    public void initViews(View paramView) {
-        IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            localIncrementalChange.access$dispatch("initViews.(Landroid/view/View;)V", new Object[] { this, paramView });
+    public void initViews(View view) {
+        IncrementalChange change = $change;
+        if (change != null) {
+            change.access$dispatch("initViews.(Landroid/view/View;)V", new Object[] { this, view });
             // Returning here lets the patched version replace the base view setup instead of
             // running before it.
             return;
         }
-        super.initViews(paramView);
+        super.initViews(view);
 
     }
 }

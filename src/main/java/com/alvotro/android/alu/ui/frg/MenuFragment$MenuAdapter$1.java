@@ -10,34 +10,34 @@ public class MenuFragment$MenuAdapter$1 implements View.OnClickListener {
   public MenuFragment.MenuAdapter this$1;
   public int val$position;
 
-  public MenuFragment$MenuAdapter$1(final MenuFragment.MenuAdapter paramMenuAdapter, int paramInt) {
-    init$0(paramMenuAdapter, paramInt);
+  public MenuFragment$MenuAdapter$1(final MenuFragment.MenuAdapter adapter, int position) {
+    init$0(adapter, position);
   }
 
   MenuFragment$MenuAdapter$1(Object[] os, InstantReloadException e) {
     init$1(os, e);
   }
 
-  private void init$0(MenuFragment.MenuAdapter paramMenuAdapter, int paramInt) {
+  private void init$0(MenuFragment.MenuAdapter adapter, int position) {
     IncrementalChange change = $change;
-    this.this$1 = paramMenuAdapter;
-    this.val$position = paramInt;
+    this.this$1 = adapter;
+    this.val$position = position;
     if (change != null) {
       Object[] os = new Object[3];
       os[0] = os;
-      os[1] = paramMenuAdapter;
-      os[2] = new Integer(paramInt);
+      os[1] = adapter;
+      os[2] = new Integer(position);
       // The args dispatch may rewrite this array, so the values are read back from it and those
       // are what init$body receives; the two fields keep the originals assigned above.
       Object[] os1 = (Object[]) change.access$dispatch("init$args.([Ljava/lang/Object;Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter;I)Ljava/lang/Object;",
           os);
-      paramMenuAdapter = (MenuFragment.MenuAdapter) os[1];
-      paramInt = ((Number) os[2]).intValue();
+      adapter = (MenuFragment.MenuAdapter) os[1];
+      position = ((Number) os[2]).intValue();
       init$1(os1, null);
     }
     if (change != null) {
       change.access$dispatch("init$body.(Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter$1;Lcom/alvotro/android/alu/ui/frg/MenuFragment$MenuAdapter;I)V",
-          this, paramMenuAdapter, new Integer(paramInt));
+          this, adapter, new Integer(position));
     }
   }
 
@@ -64,12 +64,12 @@ public class MenuFragment$MenuAdapter$1 implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(final View paramView) {
+  public void onClick(final View view) {
     IncrementalChange change = $change;
     // When a hot-swapped change is installed it replaces the whole click body, so the direct call
     // below never runs.
     if (change != null) {
-      change.access$dispatch("onClick.(Landroid/view/View;)V", this, paramView);
+      change.access$dispatch("onClick.(Landroid/view/View;)V", this, view);
     } else {
       // Forwards the click to the owning fragment through its outer adapter, with the position
       // fixed when this listener was built.

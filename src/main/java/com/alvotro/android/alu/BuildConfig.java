@@ -4,7 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 public final class BuildConfig {
-  public static volatile com.android.tools.fd.runtime.IncrementalChange $change;
+  public static volatile IncrementalChange $change;
 
   public static final boolean DEBUG  = Boolean.parseBoolean("true");
   public static final String APPLICATION_ID = "com.alvotro.android.alu";
@@ -58,17 +58,11 @@ public final class BuildConfig {
           o = null;
           break;
         case 1403628309:
-          {
-            int hashCode = config.super$hashCode();
-            o = new Integer(hashCode);
-            break;
-          }
+          o = new Integer(config.super$hashCode());
+          break;
         case 1814730534:
-          {
-            boolean equals = config.super$equals(os[0]);
-            o = new Boolean(equals);
-            break;
-          }
+          o = new Boolean(config.super$equals(os[0]));
+          break;
         case 2025021518:
           o = config.super$clone();
           break;

@@ -58,7 +58,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
 
-        mWebView = (WebView) findView(R.id.web_view);
+        mWebView = findView(R.id.web_view);
 
     }
 

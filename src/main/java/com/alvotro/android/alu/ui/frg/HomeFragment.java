@@ -8,7 +8,7 @@ public class HomeFragment extends BaseWebFragment {
     // Instant Run hot-swap hook; the runtime looks this field up by name.
     public static volatile IncrementalChange $change;
 
-    @Override // com.alvotro.android.alu.ui.BaseWebFragment
+    @Override
     public String obtainLoadUrl() {
         // Read the volatile once so the check and the call use the same instance.
         IncrementalChange change = $change;

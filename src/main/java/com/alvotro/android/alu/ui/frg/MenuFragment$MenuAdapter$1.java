@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 public class MenuFragment$MenuAdapter$1 implements View.OnClickListener {
-  public static volatile com.android.tools.fd.runtime.IncrementalChange $change;
+  public static volatile IncrementalChange $change;
   public MenuFragment.MenuAdapter this$1;
   public int val$position;
 
@@ -116,18 +116,12 @@ public class MenuFragment$MenuAdapter$1 implements View.OnClickListener {
           o1 = null;
           break;
         case 1403628309:
-          {
-            int hashCode = o.super$hashCode();
-            // Primitive results are boxed because the caller expects an Object.
-            o1 = new Integer(hashCode);
-            break;
-          }
+          // Primitive results are boxed because the caller expects an Object.
+          o1 = new Integer(o.super$hashCode());
+          break;
         case 1814730534:
-          {
-            boolean equals = o.super$equals(os[0]);
-            o1 = new Boolean(equals);
-            break;
-          }
+          o1 = new Boolean(o.super$equals(os[0]));
+          break;
         case 2025021518:
           o1 = o.super$clone();
           break;

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The jobs of ../shared/JOBS.md, run from the launcher MainActivity (or DetailActivity).
+ * What the app does, run from the launcher MainActivity (or DetailActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
